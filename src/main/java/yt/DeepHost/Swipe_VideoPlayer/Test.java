@@ -26,9 +26,9 @@ import yt.DeepHost.Swipe_VideoPlayer.Layout.isReple;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.adapter.MediaRecyclerAdapter;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.model.MediaObject;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.ui.ExoPlayerRecyclerView;
-import yt.DeepHost.Swipe_VideoPlayer.libary.recyclerview.widget.DefaultItemAnimator;
-import yt.DeepHost.Swipe_VideoPlayer.libary.recyclerview.widget.LinearLayoutManager;
-import yt.DeepHost.Swipe_VideoPlayer.libary.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import yt.DeepHost.Swipe_VideoPlayer.libary.viewpager.SnapHelperOneByOne;
 
 public class Test extends Activity {
