@@ -50,7 +50,6 @@ public class Google_Login$frame extends ModuleBody
         return this.$main.getSimpleName(arg);
       case 4:
       {
-        Google_Login login = this.$main;
         Symbol symbol;
         try
         {
@@ -62,11 +61,10 @@ public class Google_Login$frame extends ModuleBody
         {
           throw new WrongType(castException, "lookup-in-form-environment", 1, arg);
         }
-        return login.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 6:
       {
-        Google_Login login = this.$main;
         Symbol symbol;
         try
         {
@@ -77,8 +75,7 @@ public class Google_Login$frame extends ModuleBody
           throw new WrongType(castException, "is-bound-in-form-environment", 1, arg);
         }
         // The result is returned as a shared Boolean constant, never a new Boolean.
-        boolean bound = login.isBoundInFormEnvironment(symbol);
-        if (bound)
+        if (this.$main.isBoundInFormEnvironment(symbol))
           return Boolean.TRUE;
         return Boolean.FALSE;
       }
@@ -170,7 +167,6 @@ public class Google_Login$frame extends ModuleBody
         return Values.empty;
       case 7:
       {
-        Google_Login login = this.$main;
         Symbol symbol;
         try
         {
@@ -180,7 +176,7 @@ public class Google_Login$frame extends ModuleBody
         {
           throw new WrongType(castException, "add-to-global-var-environment", 1, arg1);
         }
-        login.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8:
@@ -188,7 +184,6 @@ public class Google_Login$frame extends ModuleBody
         return Values.empty;
       case 3:
       {
-        Google_Login login = this.$main;
         Symbol symbol;
         try
         {
@@ -198,7 +193,7 @@ public class Google_Login$frame extends ModuleBody
         {
           throw new WrongType(castException, "add-to-form-environment", 1, arg1);
         }
-        login.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 16:
@@ -206,7 +201,6 @@ public class Google_Login$frame extends ModuleBody
       // This is the two-argument form of selector 4. The second argument is passed on uncast.
       case 4:
       {
-        Google_Login login = this.$main;
         Symbol symbol;
         try
         {
@@ -216,7 +210,7 @@ public class Google_Login$frame extends ModuleBody
         {
           throw new WrongType(castException, "lookup-in-form-environment", 1, arg1);
         }
-        return login.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       }
     }
@@ -299,7 +293,6 @@ public class Google_Login$frame extends ModuleBody
         return Values.empty;
       case 15:
       {
-        Google_Login login = this.$main;
         Component component;
         try
         {
@@ -339,12 +332,11 @@ public class Google_Login$frame extends ModuleBody
         {
           throw new WrongType(castException, "dispatchGenericEvent", 4, arg4);
         }
-        login.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 14:
       {
-        Google_Login login = this.$main;
         Component component;
         try
         {
@@ -382,8 +374,7 @@ public class Google_Login$frame extends ModuleBody
           throw new WrongType(castException, "dispatchEvent", 4, arg4);
         }
         // The handled flag is returned as a shared Boolean constant.
-        boolean handled = login.dispatchEvent(component, componentName, eventName, args);
-        if (handled)
+        if (this.$main.dispatchEvent(component, componentName, eventName, args))
           return Boolean.TRUE;
         return Boolean.FALSE;
       }
@@ -652,15 +643,9 @@ public class Google_Login$frame extends ModuleBody
     // default branch.
     case 40:
     }
-    Google_Login login = this.$main;
     // args must hold at least six entries; with fewer, the indexing throws
     // ArrayIndexOutOfBoundsException. Entries past index 5 are ignored.
-    Object first = args[0];
-    Object second = args[1];
-    Object third = args[2];
-    Object fourth = args[3];
-    Object fifth = args[4];
-    return login.Firebase_Authentication1$LoginSuccess(first, second, third, fourth, fifth, args[5]);
+    return this.$main.Firebase_Authentication1$LoginSuccess(args[0], args[1], args[2], args[3], args[4], args[5]);
   }
 
   @Override
