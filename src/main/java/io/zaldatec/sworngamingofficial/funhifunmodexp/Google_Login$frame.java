@@ -311,17 +311,9 @@ public class Google_Login$frame extends ModuleBody
         {
           throw new WrongType(castException, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // This is a reference comparison, so only the Boolean.FALSE instance gives false. Null
-          // and every other object count as true.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException castException)
-        {
-          throw new WrongType(castException, "dispatchGenericEvent", 3, arg3);
-        }
+        // This is a reference comparison, so only the Boolean.FALSE instance gives false. Null
+        // and every other object count as true.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -415,14 +407,10 @@ public class Google_Login$frame extends ModuleBody
           {
             context.value3 = value3;
             // any value is accepted for the fourth argument
-            if (1 != 0)
-            {
-              context.value4 = value4;
-              context.proc = method;
-              context.pc = 4;
-              return 0;
-            }
-            return -786428;
+            context.value4 = value4;
+            context.proc = method;
+            context.pc = 4;
+            return 0;
           }
           return -786429;
         }
