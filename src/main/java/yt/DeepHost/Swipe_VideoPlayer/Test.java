@@ -68,16 +68,14 @@ public class Test extends Activity {
         // activity and context are static handles for other classes and point at the latest
         // created instance.
         context = this;
-        String[] foobar0 = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        String[] permissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        ActivityCompat.requestPermissions(this,foobar0,1);
-        context=this;
+        ActivityCompat.requestPermissions(this,permissions,1);
         size = new design_size(this);
         activity = this;
         activity_main.layout layout = new activity_main.layout(this);
-        View view = layout;
-        setContentView(view);
-        initView( view );
+        setContentView(layout);
+        initView( layout );
         prepareVideoList();
         // The same list instance goes to the recycler view and the adapter, so both see one order
         // and count.
@@ -223,8 +221,6 @@ public class Test extends Activity {
                 ExoPlayerRecyclerView.current_time= Long.valueOf(result);
                 ExoPlayerRecyclerView.videoPlayer.seekTo(ExoPlayerRecyclerView.current_time);
                 ExoPlayerRecyclerView.videoPlayer.setPlayWhenReady(true);
-                final int videoPlayerState = ExoPlayerRecyclerView.videoPlayer.getPlaybackState();
-
                 // Volume and icon are reapplied from the shared static state: OFF gives 0f, ON
                 // gives 1f. The icon is set only when the sound button exists.
                 if (ExoPlayerRecyclerView.volumeState == ExoPlayerRecyclerView.VolumeState.OFF) {
@@ -253,7 +249,6 @@ public class Test extends Activity {
         // Pausing stops playback and shows the play overlay, and onResume reverses both. These
         // calls need videoPlayer and play set before the first pause or resume.
         ExoPlayerRecyclerView.videoPlayer.setPlayWhenReady(false);
-        final int videoPlayerState = ExoPlayerRecyclerView.videoPlayer.getPlaybackState();
         ExoPlayerRecyclerView.play.setVisibility(View.VISIBLE);
     }
 
@@ -262,7 +257,6 @@ public class Test extends Activity {
         super.onResume();
         Enhance.onActivityResume(this);
         ExoPlayerRecyclerView.videoPlayer.setPlayWhenReady(true);
-        final int videoPlayerState = ExoPlayerRecyclerView.videoPlayer.getPlaybackState();
         // The fullscreen flag is added again each time the activity comes back to the foreground.
         startWindowFullscreen(this);
         ExoPlayerRecyclerView.play.setVisibility(View.INVISIBLE);
