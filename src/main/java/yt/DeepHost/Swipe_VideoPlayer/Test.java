@@ -21,8 +21,8 @@ import com.fgl.enhance.injection.tools.InsertionLocation;
 import java.util.ArrayList;
 
 import yt.DeepHost.Swipe_VideoPlayer.Layout.activity_main;
+import yt.DeepHost.Swipe_VideoPlayer.Layout.asset_image;
 import yt.DeepHost.Swipe_VideoPlayer.Layout.design_size;
-import yt.DeepHost.Swipe_VideoPlayer.Layout.isReple;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.adapter.MediaRecyclerAdapter;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.model.MediaObject;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.ui.ExoPlayerRecyclerView;
@@ -226,12 +226,12 @@ public class Test extends Activity {
                 if (ExoPlayerRecyclerView.volumeState == ExoPlayerRecyclerView.VolumeState.OFF) {
                     ExoPlayerRecyclerView.videoPlayer.setVolume(0f);
                     if(ExoPlayerRecyclerView.btn_sound_item!=null){
-                        ExoPlayerRecyclerView.btn_sound_item.setImageBitmap(isReple.mode(context,"ic_volume_off.png"));
+                        ExoPlayerRecyclerView.btn_sound_item.setImageBitmap(asset_image.load(context,"ic_volume_off.png"));
                     }
                 } else if (ExoPlayerRecyclerView.volumeState == ExoPlayerRecyclerView.VolumeState.ON) {
                     ExoPlayerRecyclerView.videoPlayer.setVolume(1f);
                     if(ExoPlayerRecyclerView.btn_sound_item!=null) {
-                        ExoPlayerRecyclerView.btn_sound_item.setImageBitmap(isReple.mode(context,"ic_volume_on.png"));
+                        ExoPlayerRecyclerView.btn_sound_item.setImageBitmap(asset_image.load(context,"ic_volume_on.png"));
                     }
                 }
             }

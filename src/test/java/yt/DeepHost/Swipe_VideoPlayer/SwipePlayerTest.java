@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import yt.DeepHost.Swipe_VideoPlayer.Layout.isReple;
+import yt.DeepHost.Swipe_VideoPlayer.Layout.asset_image;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.adapter.MediaRecyclerAdapter;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.model.MediaObject;
 
@@ -77,7 +77,7 @@ public class SwipePlayerTest {
     }
 
     private void assertIcon(String name, ImageView button) {
-        assertTrue(name, ((BitmapDrawable) button.getDrawable()).getBitmap().sameAs(isReple.mode(player, name)));
+        assertTrue(name, ((BitmapDrawable) button.getDrawable()).getBitmap().sameAs(asset_image.load(player, name)));
     }
 
     /** Also the player's start: prints what plays and shows, and saves target/player.png. */

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
-import yt.DeepHost.Swipe_VideoPlayer.Layout.isReple;
+import yt.DeepHost.Swipe_VideoPlayer.Layout.asset_image;
 import yt.DeepHost.Swipe_VideoPlayer.Test;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.model.MediaObject;
 
@@ -101,7 +101,7 @@ public class MediaRecyclerAdapter extends RecyclerView.Adapter<MediaRecyclerAdap
             texts.addView(subtitle);
             btn_sound = add(new ImageView(context), button, button, Gravity.BOTTOM | Gravity.END);
             btn_fullscreen = add(new ImageView(context), button, button, Gravity.TOP | Gravity.END);
-            btn_fullscreen.setImageBitmap(isReple.mode(context, "ic_fullscreen.png"));
+            btn_fullscreen.setImageBitmap(asset_image.load(context, "ic_fullscreen.png"));
         }
 
         private <V extends android.view.View> V add(V view, int width, int height, int gravity) {

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.ArrayList;
 
 import yt.DeepHost.Swipe_VideoPlayer.FullScreenPlayer;
-import yt.DeepHost.Swipe_VideoPlayer.Layout.isReple;
+import yt.DeepHost.Swipe_VideoPlayer.Layout.asset_image;
 import yt.DeepHost.Swipe_VideoPlayer.Test;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.adapter.MediaRecyclerAdapter;
 import yt.DeepHost.Swipe_VideoPlayer.Unit.model.MediaObject;
@@ -45,7 +45,7 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         videoSurfaceView = new PlayerView(context);
         videoSurfaceView.setPlayer(videoPlayer);
         play = new ImageView(context);
-        play.setImageBitmap(isReple.mode(context, "ic_play.png"));
+        play.setImageBitmap(asset_image.load(context, "ic_play.png"));
         play.setVisibility(INVISIBLE);
     }
 
@@ -100,7 +100,7 @@ public class ExoPlayerRecyclerView extends RecyclerView {
     private void setVolumeControl(VolumeState state) {
         volumeState = state;
         videoPlayer.setVolume(state == VolumeState.OFF ? 0f : 1f);
-        btn_sound_item.setImageBitmap(isReple.mode(getContext(), state == VolumeState.OFF ? "ic_volume_off.png" : "ic_volume_on.png"));
+        btn_sound_item.setImageBitmap(asset_image.load(getContext(), state == VolumeState.OFF ? "ic_volume_off.png" : "ic_volume_on.png"));
     }
 
     private static void moveInto(FrameLayout container, View view) {

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class isReple {
-    public static Bitmap mode(Context context, String name) {
+public class asset_image {
+    public static Bitmap load(Context context, String name) {
         try (InputStream image = context.getAssets().open(name)) {
             return BitmapFactory.decodeStream(image);
         } catch (IOException e) {
