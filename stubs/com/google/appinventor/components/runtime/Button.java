@@ -20,7 +20,8 @@ public class Button implements Component {
     view.setOnClickListener(clicked -> EventDispatcher.dispatchEvent(this, "Click"));
     background.setColor(0xFFDDDDDD);
     view.setBackground(background);
-    container.layout.addView(view, new LinearLayout.LayoutParams(-2, -2));
+    container.layout.addView(view,
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   @Override

@@ -13,7 +13,7 @@ public class activity_main {
             setBackgroundColor(Color.BLACK);
             ExoPlayerRecyclerView recyclerView = new ExoPlayerRecyclerView(context);
             recyclerView.setTag("exoPlayerRecyclerView");
-            addView(recyclerView, new LayoutParams(-1, -1));
+            addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 }

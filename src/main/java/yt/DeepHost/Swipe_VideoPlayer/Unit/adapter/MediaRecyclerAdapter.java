@@ -1,5 +1,8 @@
 package yt.DeepHost.Swipe_VideoPlayer.Unit.adapter;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -83,13 +86,13 @@ public class MediaRecyclerAdapter extends RecyclerView.Adapter<MediaRecyclerAdap
 
         ViewHolder(Context context) {
             super(new FrameLayout(context));
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
-            cover = add(new ImageView(context), -1, -1, Gravity.NO_GRAVITY);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+            cover = add(new ImageView(context), MATCH_PARENT, MATCH_PARENT, Gravity.NO_GRAVITY);
             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            media_container = add(new FrameLayout(context), -1, -1, Gravity.NO_GRAVITY);
+            media_container = add(new FrameLayout(context), MATCH_PARENT, MATCH_PARENT, Gravity.NO_GRAVITY);
             int margin = Test.size.getPixels(16);
             int button = Test.size.getPixels(48);
-            LinearLayout texts = add(new LinearLayout(context), -1, -2, Gravity.BOTTOM);
+            LinearLayout texts = add(new LinearLayout(context), MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM);
             texts.setOrientation(LinearLayout.VERTICAL);
             texts.setPadding(margin, margin, button + margin, margin);
             title = new TextView(context);

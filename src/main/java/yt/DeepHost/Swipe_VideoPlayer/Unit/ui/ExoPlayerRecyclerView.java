@@ -107,7 +107,7 @@ public class ExoPlayerRecyclerView extends RecyclerView {
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void releasePlayer() {
