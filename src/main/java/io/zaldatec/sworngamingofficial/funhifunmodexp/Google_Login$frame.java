@@ -396,7 +396,7 @@ public class Google_Login$frame extends ModuleBody
     case 15:
       // Arguments are checked in order, and each is stored only after it passes. The first failure
       // returns a value one higher for each later position, from -786431 for the first to -786428
-      // for the fourth.
+      // for the fourth, which only selector 14 checks.
       if (value1 instanceof Google_Login)
       {
         context.value1 = value1;
